@@ -1,5 +1,6 @@
 package com.quarevel.skinsgames.fweruiga;
 
+import android.Manifest;
 import android.content.ContentValues;
 import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
@@ -11,6 +12,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +60,7 @@ public class FragmentSkins extends Fragment {
      * be added, removed or moved at the same position in the other two arrays, or the preview, the
      * saved file and the title will describe different skins.
      */
-    final int[] imageId = {R.drawable.agent47a,
+    public static final int[] imageId = {R.drawable.agent47a,
             R.drawable.alcatraza,
             R.drawable.alexmercera,
             R.drawable.alimeta,
@@ -605,8 +607,8 @@ public class FragmentSkins extends Fragment {
             R.drawable.scorpionaaa,
             R.drawable.seniorsidisonmarioaaa,
             R.drawable.shadowthehedgehogaaa,
-            R.drawable.shyguyaaa,
             R.drawable.shyguymariobros2aaa,
+            R.drawable.shyguyaaa,
             R.drawable.sisterofthefoxaaa,
             R.drawable.skymarioaaa,
             R.drawable.skyrimaaa,
@@ -764,14 +766,14 @@ public class FragmentSkins extends Fragment {
             "Dallas",
             "Dark Mario",
             "Dayz Survivor",
-            "Dead Space",
             "Dead Space 2",
             "Dead Space 3",
+            "Dead Space",
             "Demon Jester",
             "Diddy Kong",
             "Disciple Of Dsparil",
-            "Donkey Kong",
             "Donkey Kong 2",
+            "Donkey Kong",
             "Doom Guy",
             "Dormin Doomforge",
             "Dovahkiin",
@@ -842,19 +844,19 @@ public class FragmentSkins extends Fragment {
             "Little Mac",
             "Louis",
             "Lucas",
-            "Luigi",
             "Luigi 2",
+            "Luigi",
             "Luigi Cat",
             "Luigi Darer",
             "Luigi Gamer",
             "Luigi Girl",
             "Luigi Mika",
             "Mangle Girl",
-            "Mario",
             "Mario 2",
             "Mario 3",
             "Mario 4",
             "Mario 5",
+            "Mario",
             "Mario Boy",
             "Mario Brothers War",
             "Mario Do Carrossel",
@@ -876,8 +878,8 @@ public class FragmentSkins extends Fragment {
             "Mario Wlad",
             "Master Chief",
             "Maxwell",
-            "Mega Man",
             "Megaman2",
+            "Mega Man",
             "Metall Mario",
             "Mewtwo",
             "Micksgaming",
@@ -907,10 +909,10 @@ public class FragmentSkins extends Fragment {
             "Portal 2 Atlas",
             "Portal Companion Droid",
             "Princess Lily",
-            "Princess Peach",
             "Princess Peach 2",
-            "Princess Rosalina",
+            "Princess Peach",
             "Princess Rosalina 2",
+            "Princess Rosalina",
             "Princess Zelda",
             "Protoss Zealot",
             "Psycho",
@@ -952,8 +954,8 @@ public class FragmentSkins extends Fragment {
             "Subject Delta",
             "Sub Zero",
             "Super Luigi Maker",
-            "Super Mario",
             "Super Mario 64 Goomba",
+            "Super Mario",
             "Super Mario Galaxy",
             "Super Mario Series Dr",
             "Super Wario Odessy",
@@ -982,8 +984,8 @@ public class FragmentSkins extends Fragment {
             "Undertoad Luigi",
             "Vaas Montenegro",
             "Wally",
-            "Waluigi",
             "Waluigi 2",
+            "Waluigi",
             "Warhammer 40k",
             "Wario",
             "Werewolf",
@@ -999,8 +1001,8 @@ public class FragmentSkins extends Fragment {
             "Zombie Luigi","Ana Overwatch",
             "Ana Overwatch v2",
             "Bastion Overwatch",
-            "D Va Overwatch",
             "Doomfist Overwatch",
+            "D Va Overwatch",
             "Genji Overwatch",
             "Genji Overwatch v2",
             "Hanzo Overwatch",
@@ -1043,6 +1045,10 @@ public class FragmentSkins extends Fragment {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself. Attaching here as well would add the view twice.
         View rootView = inflater.inflate(R.layout.frag_skin_view, container, false);
+        // Asked through this fragment, so the answer comes back to onRequestPermissionsResult here.
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_WRITE_STORAGE);
+        }
         // The ad view id must exist in frag_skin_view. If it does not, findViewById returns null
         // and loadAd below throws.
         mAdView = (AdView) rootView.findViewById(R.id.malban5b);
