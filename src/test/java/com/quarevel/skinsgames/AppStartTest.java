@@ -1,6 +1,7 @@
 package com.quarevel.skinsgames;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +61,6 @@ public class AppStartTest {
 
         ActivityController<TargetActivity> controller = Robolectric.buildActivity(TargetActivity.class, open).setup();
         controller.newIntent(new Intent(open).putExtra(".extra.payload", "second"));
-        assertTrue(!controller.get().isFinishing());
+        assertFalse(controller.get().isFinishing());
     }
 }
