@@ -39,6 +39,7 @@ public class AppStartTest {
 
         FragmentSkins skin = (FragmentSkins) activity.getSupportFragmentManager().findFragmentById(R.id.frame);
         assertEquals("Mario", ((TextView) skin.getView().findViewById(R.id.skinname)).getText().toString());
+        assertTrue(activity.findViewById(R.id.favourites).getZ() <= skin.getView().getZ());
     }
 
     @Test
