@@ -1121,9 +1121,9 @@ public class FragmentSkins extends Fragment {
                 }
 
                 FileOutputStream out = null;
-                // Any failure is only logged, including a failed open, a null bitmap from
-                // decodeResource or a write error. The media scan and the success toast below
-                // still run, so the user sees the same message whether or not a file was written.
+                // Any failure, including a failed open, a null bitmap from decodeResource or a
+                // write error, is logged and ends the click, so the media scan and the success
+                // toast below run only for a written file.
                 try {
                     out = new FileOutputStream(file);
                     // PNG is lossless, and Bitmap.compress ignores the quality argument for that
@@ -1135,6 +1135,7 @@ public class FragmentSkins extends Fragment {
                     out.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 }
 
                 // Logged at error level even on success. This line only records the path.
@@ -1149,8 +1150,7 @@ public class FragmentSkins extends Fragment {
                             }
                         });
 
-                // Shown on every click, including when the write above threw. It reports that the
-                // click was handled, not that the file exists.
+                // Shown only when the write above did not throw.
                 Toast.makeText( getActivity(),R.string.in_down_sk,Toast.LENGTH_LONG).show();
 
 
@@ -1221,8 +1221,8 @@ public class FragmentSkins extends Fragment {
                 } else {
 
                     // The only reaction to a denial is this message. Download clicks are still
-                    // allowed afterwards; their write then fails inside the try block and is only
-                    // logged.
+                    // allowed afterwards; their write then fails inside the try block, is logged
+                    // and shows no success toast.
                     Toast.makeText(getActivity(), "The app was not allowed to write to your storage. Hence, it cannot function properly. Please consider granting it this permission", Toast.LENGTH_LONG).show();
                 }
             }

@@ -75,6 +75,16 @@ public class FragmentSkinsTest {
     }
 
     @Test
+    public void aDownloadThatCannotBeWrittenIsNotReportedAsSaved() throws Exception {
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "Minecraft PE").createNewFile());
+        FragmentSkins skin = openSkin(Robolectric.setupActivity(MainActivity.class), 224);
+        skin.getView().findViewById(R.id.download).performClick();
+
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().isEmpty());
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void eachFavouriteTapAddsARowWithTheIndex() {
         FragmentSkins skin = openSkin(Robolectric.setupActivity(MainActivity.class), 57);
         skin.getView().findViewById(R.id.fav).performClick();
