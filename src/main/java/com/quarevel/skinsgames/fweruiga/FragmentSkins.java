@@ -1138,7 +1138,7 @@ public class FragmentSkins extends Fragment {
                     return;
                 }
 
-                // Logged at error level even on success. This line only records the path.
+                // Logged at error level although the write succeeded. This line only records the path.
                 Log.e("path", file.getPath());
                 // Registers the new file with the media store so gallery and file apps can see it
                 // without a rescan. Passing null MIME types lets the scanner infer the type from
