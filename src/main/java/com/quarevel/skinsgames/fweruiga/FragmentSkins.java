@@ -1034,7 +1034,7 @@ public class FragmentSkins extends Fragment {
      * Index into imageId, downloadImageId and skinNames. It is set once in onCreateView and read
      * later by both click handlers, so it must be set before either button can be pressed.
      */
-    private int imageindedx;
+    private int imageIndex;
     /**
      * Incremented on each insert(). It is not written to the database.
      */
@@ -1063,17 +1063,17 @@ public class FragmentSkins extends Fragment {
         // throws here. A missing "imageIndex" key makes Bundle.getInt return 0, which silently
         // shows the first skin. An index below 0, or not below the length of all three arrays,
         // throws ArrayIndexOutOfBoundsException at the first array read below.
-        imageindedx = this.getArguments().getInt("imageIndex");
+        imageIndex = this.getArguments().getInt("imageIndex");
         // Declared final because the download handler captures the views declared alongside it.
         final ImageView img = (ImageView) rootView.findViewById(R.id.imageView);
         TextView skinName = (TextView) rootView.findViewById(R.id.skinname);
         final Button download = (Button) rootView.findViewById(R.id.download);
         // First of the three array reads with the same index. If the index is out of range, the
         // exception is thrown here, before any image loads.
-        skinName.setText(skinNames[imageindedx]);
+        skinName.setText(skinNames[imageIndex]);
         // Glide decodes the preview off the main thread and sizes it to the ImageView. Only the
         // download path decodes the full-size resource, and it does so on demand.
-        Glide.with(getActivity()).load(imageId[imageindedx]).into(img);
+        Glide.with(getActivity()).load(imageId[imageIndex]).into(img);
 
         download.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1082,7 +1082,7 @@ public class FragmentSkins extends Fragment {
                 // Decodes the full-size resource on the main thread each time the button is
                 // pressed. decodeResource returns null if the resource cannot be decoded; that
                 // null reaches compress below inside the try block.
-                Bitmap bitmap = BitmapFactory.decodeResource(getResources(),downloadImageId[imageindedx]);
+                Bitmap bitmap = BitmapFactory.decodeResource(getResources(),downloadImageId[imageIndex]);
 
                 String root = Environment.getExternalStorageDirectory().toString();
                 // All downloads go to one fixed folder under the root of external storage, named
@@ -1107,7 +1107,7 @@ public class FragmentSkins extends Fragment {
                 // name of "Orc" and n = 57, fname is "Orc57.png". A name that already ends in a
                 // digit runs into the suffix: "Skin 4" with n = 12 gives "Skin 412.png". Only
                 // 10000 suffixes exist per skin, so repeated downloads can draw the same name.
-                String fname = skinNames[imageindedx] + n + ".png";
+                String fname = skinNames[imageIndex] + n + ".png";
                 // java.io.File treats the child path as relative to myDir even with a leading "/",
                 // so the file lands inside myDir and not at the filesystem root.
                 File file = new File(myDir, "/" + fname);
@@ -1186,7 +1186,7 @@ public class FragmentSkins extends Fragment {
         ContentValues values = new ContentValues();
         // Only the index is stored, not the name or the drawable id. Reading a favourite back
         // therefore depends on imageId, downloadImageId and skinNames keeping their current order.
-        values.put("imageindex",imageindedx);
+        values.put("imageindex",imageIndex);
         // No lookup for an existing row runs before this insert, so each tap of the favourite
         // button attempts another row for the same index. SQLiteDatabase.insert returns -1 on
         // failure instead of throwing. That result is ignored, and the toast below appears either
