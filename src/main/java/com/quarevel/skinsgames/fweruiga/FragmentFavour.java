@@ -77,10 +77,10 @@ public class FragmentFavour extends Fragment {
 		Log.e("a", "4");
 		//adapter -> listView
 		AdapterView adapter = new AdapterView(getActivity(),itemsNames, itemsImages);
-		final ListView listView = (ListView) v.findViewById(R.id.fav_list);
+		final ListView listView = v.findViewById(R.id.fav_list);
 		listView.setAdapter(adapter);
 		// Look up the AdView as a resource and load a request.
-		mAdView = (AdView) v.findViewById(R.id.malban4b);
+		mAdView = v.findViewById(R.id.malban4b);
 		AdRequest adRequest = new AdRequest.Builder()
 				.build();
 		mAdView.loadAd(adRequest);

@@ -1051,7 +1051,7 @@ public class FragmentSkins extends Fragment {
         }
         // The ad view id must exist in frag_skin_view. If it does not, findViewById returns null
         // and loadAd below throws.
-        mAdView = (AdView) rootView.findViewById(R.id.malban5b);
+        mAdView = rootView.findViewById(R.id.malban5b);
 
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
@@ -1065,9 +1065,9 @@ public class FragmentSkins extends Fragment {
         // throws ArrayIndexOutOfBoundsException at the first array read below.
         imageIndex = this.getArguments().getInt("imageIndex");
         // Declared final because the download handler captures the views declared alongside it.
-        final ImageView img = (ImageView) rootView.findViewById(R.id.imageView);
-        TextView skinName = (TextView) rootView.findViewById(R.id.skinname);
-        final Button download = (Button) rootView.findViewById(R.id.download);
+        final ImageView img = rootView.findViewById(R.id.imageView);
+        TextView skinName = rootView.findViewById(R.id.skinname);
+        final Button download = rootView.findViewById(R.id.download);
         // First of the three array reads with the same index. If the index is out of range, the
         // exception is thrown here, before any image loads.
         skinName.setText(skinNames[imageIndex]);
@@ -1161,7 +1161,7 @@ public class FragmentSkins extends Fragment {
         });
         // The favourite button does not depend on the download, and works whether or not a file
         // was saved.
-        Button fav =(Button) rootView.findViewById(R.id.fav);
+        Button fav = rootView.findViewById(R.id.fav);
         fav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
