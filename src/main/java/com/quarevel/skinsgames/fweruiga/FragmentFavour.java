@@ -117,16 +117,13 @@ public class FragmentFavour extends Fragment {
 	 */
 	public void show() {
 
-		MySQLiteOpenHelper mysql;
-		mysql = new MySQLiteOpenHelper(getActivity());
+		MySQLiteOpenHelper helper = new MySQLiteOpenHelper(getActivity());
 
-		db = mysql.getReadableDatabase();
-		String[] columns = {"imageindex"};
-		String[] selectionArgs = null;
+		db = helper.getReadableDatabase();
 		// DISTINCT makes a skin saved more than once appear in the list only once. Without ORDER
-		// BY, rows come back in whatever order SQLite returns them. A null selectionArgs means the
-		// query has no bound parameters.
-		Cursor c = db.rawQuery("SELECT DISTINCT imageindex from Favourites", selectionArgs);
+		// BY, rows come back in whatever order SQLite returns them. The null selection arguments
+		// mean the query has no bound parameters.
+		Cursor c = db.rawQuery("SELECT DISTINCT imageindex from Favourites", null);
 
 		int i = 0;
 		if (c != null) {

@@ -1179,10 +1179,10 @@ public class FragmentSkins extends Fragment {
      */
     public void insert(){
         id++;
-        MySQLiteOpenHelper database = new MySQLiteOpenHelper(getActivity());
+        MySQLiteOpenHelper helper = new MySQLiteOpenHelper(getActivity());
         // getWritableDatabase may create or upgrade the database file on first use, so the first
         // tap can be slower than later ones.
-        db =database.getWritableDatabase();
+        db =helper.getWritableDatabase();
         ContentValues values = new ContentValues();
         // Only the index is stored, not the name or the drawable id. Reading a favourite back
         // therefore depends on imageId, downloadImageId and skinNames keeping their current order.
