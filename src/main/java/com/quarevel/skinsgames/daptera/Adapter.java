@@ -50,18 +50,18 @@ public class Adapter extends BaseAdapter {
 
         LayoutInflater inflater = (LayoutInflater)
                 mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View imageView;
+        View itemView;
 
         // Inflated without a parent, so a new view is created for every position.
-        imageView = inflater.inflate(R.layout.item,
+        itemView = inflater.inflate(R.layout.item,
                     null);
-        ImageView imageview = imageView.findViewById(R.id.grid_image);
+        ImageView imageView = itemView.findViewById(R.id.grid_image);
 
 
         // An int argument makes Glide load it as a resource id.
-        Glide.with(mContext).load(ImageId[position]).into(imageview);
+        Glide.with(mContext).load(ImageId[position]).into(imageView);
 
 
-        return imageView;
+        return itemView;
     }
 }

@@ -58,18 +58,18 @@ public class AdapterView extends BaseAdapter {
 
         LayoutInflater inflater = (LayoutInflater)
                 mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View imageView;
+        View itemView;
 
-        imageView = inflater.inflate(R.layout.view_list_item,
+        itemView = inflater.inflate(R.layout.view_list_item,
                 null);
-        ImageView imageview = imageView.findViewById(R.id.listimage);
-        TextView textView = imageView.findViewById(R.id.list_content);
+        ImageView imageView = itemView.findViewById(R.id.listimage);
+        TextView textView = itemView.findViewById(R.id.list_content);
 
         // Text and image come from the same position index.
         textView.setText(ImageText[position]);
-        Glide.with(mContext).load(ImageId[position]).into(imageview);
+        Glide.with(mContext).load(ImageId[position]).into(imageView);
 
 
-        return imageView;
+        return itemView;
     }
 }
