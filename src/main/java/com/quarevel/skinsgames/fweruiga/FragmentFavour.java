@@ -40,7 +40,7 @@ public class FragmentFavour extends Fragment {
 
 
 	/**
-	 * Holds the distinct imageindex values in query order, and only the first `updated` slots are
+	 * Holds the distinct imageindex values in query order, and only the first `favCount` slots are
 	 * meaningful. show() writes one slot per distinct row; there are at most as many distinct
 	 * indexes as skins in the catalogue.
 	 */
@@ -49,7 +49,7 @@ public class FragmentFavour extends Fragment {
 	 * Count of valid entries in fav_array. It is set by show() and stays 0 when there are no
 	 * favourites.
 	 */
-	int updated = 0;
+	int favCount = 0;
 
 	/**
 	 * Builds the favourites list and wires a tap on a row to open that skin's detail fragment.
@@ -58,15 +58,15 @@ public class FragmentFavour extends Fragment {
 			Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.frag_favourite_view, container, false);
 		Log.e("a", "1");
-		// Must run before the arrays below are sized, because it sets `updated` and fills
+		// Must run before the arrays below are sized, because it sets `favCount` and fills
 		// fav_array.
 		show();
 		Log.e("a", "2");
-		// Sized to the number of favourites. With updated == 0 both arrays are empty and the list
+		// Sized to the number of favourites. With favCount == 0 both arrays are empty and the list
 		// shows no rows.
-		String[] itemsNames =new String[updated];
-		int[] itemsImages=new int[updated];
-		for(int i=0; i< updated; i++){
+		String[] itemsNames =new String[favCount];
+		int[] itemsImages=new int[favCount];
+		for(int i=0; i< favCount; i++){
 			Log.e("a", "3");
 			// Each stored index picks from the full catalogue. For example, fav_array[0] == 5 puts
 			// skinNames[5] and imageId[5] in row 0.
@@ -111,7 +111,7 @@ public class FragmentFavour extends Fragment {
 	}
 
 	/**
-	 * Loads the distinct favourite indexes into fav_array and sets `updated` to their count. It
+	 * Loads the distinct favourite indexes into fav_array and sets `favCount` to their count. It
 	 * shows a toast when there is nothing to show. Each call opens and closes its own database
 	 * handle.
 	 */
@@ -128,7 +128,7 @@ public class FragmentFavour extends Fragment {
 		int i = 0;
 		if (c != null) {
 
-			// moveToFirst is false for an empty result, so no slot is written and `updated` ends
+			// moveToFirst is false for an empty result, so no slot is written and `favCount` ends
 			// at 0.
 			if (c.moveToFirst()) {
 				do {
@@ -143,7 +143,7 @@ public class FragmentFavour extends Fragment {
 			Toast.makeText(getActivity(), R.string.nothing_added2, Toast.LENGTH_SHORT).show();
 		}
 		// `i` counts the rows copied, so this marks how much of fav_array is valid.
-		updated = i;
+		favCount = i;
 		c.close();
 		// The cursor is closed before the database that produced it.
 		db.close();
